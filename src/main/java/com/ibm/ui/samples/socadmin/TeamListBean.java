@@ -1,0 +1,206 @@
+package com.ibm.ui.samples.socadmin;
+
+import com.ibm.ui.framework.DataBean;
+import com.ibm.ui.framework.ItemDescriptor;
+
+/*
+ * Team List Bean supplies the rows of the team table, one row per team of the DBTree bean.
+ */
+
+
+public class TeamListBean extends UTMDataBean implements DataBean
+{
+	//-----------------------------------------------------------------------------------------
+	private DBTreeBean	m_dbTreeBean;	// DBTree Bean Info supporting the border collection
+	private	int			m_selected;		// Selected row
+
+	//-----------------------------------------------------------------------------------------
+	
+	public TeamListBean( DBTreeBean dbTreeBean )
+	{
+		// Initialize the variables and lists
+		m_dbTreeBean = dbTreeBean;
+	}
+
+	//-----------------------------------------------------------------------------------------
+	// Implementation of the DataBeanInterface
+	
+	//-----------------------------------------------------------------------------------------
+	public int getListRowStatus()
+	{
+		Soccer.traceSoccer();
+		return 3;
+	}
+
+	//-----------------------------------------------------------------------------------------
+	public int getListRowCount()
+	{
+		Soccer.traceSoccer();
+		// The row count follows getTeams() on every call, so added or removed teams show on the
+		// next call.
+		return m_dbTreeBean.getTeams().length;
+	}
+
+	//-----------------------------------------------------------------------------------------
+	public ItemDescriptor[] getListRowAt( int row )
+	{
+		Soccer.traceSoccer();
+		// row must lie in 0..getTeams().length - 1.
+		Team t = ((Team[])m_dbTreeBean.getTeams())[row];
+
+		// Build the row
+		ItemDescriptor[] rd = new ItemDescriptor[11];
+		for (int i = 0; i < rd.length; i++) {
+			rd[i] = new ItemDescriptor();
+			((ItemDescriptor)rd[i]).setName(DataBaseBean.getName());
+		}
+
+		//return the row at specified row position
+		((ItemDescriptor)rd[0]).setUserObject(t);
+		((ItemDescriptor)rd[0]).setTitle(t.getTeamCode());
+		((ItemDescriptor)rd[1]).setTitle(t.getName());
+		String dc;
+		// Codes 1..8 follow the order of TeamBean's district list, from South Boys to East Girls.
+		// Any other code shows "XX".
+		switch (t.getDistrict().getCode())
+		{
+			case 1:
+				dc = "SB";
+				break;
+			case 2:
+				dc = "SG";
+				break;
+			case 3:
+				dc = "NB";
+				break;
+			case 4:
+				dc = "NG";
+				break;
+			case 5:
+				dc = "WB";
+				break;
+			case 6:
+				dc = "WG";
+				break;
+			case 7:
+				dc = "EB";
+				break;
+			case 8:
+				dc = "EG";
+				break;
+			default:
+				dc = "XX";
+				break;
+		}
+		((ItemDescriptor)rd[2]).setTitle(dc);
+		// The head coach and manager must each have a person with a home, or building the row
+		// throws NullPointerException.
+		Person p1 = t.getHeadCoach().getPerson();
+		Home h1 = p1.getHome();
+		((ItemDescriptor)rd[3]).setTitle(String.valueOf(t.getPlayers().size()));
+		((ItemDescriptor)rd[4]).setTitle(new StringBuffer().append(p1.getFirstName()).append(" ").append(p1.getLastName()).toString());
+		((ItemDescriptor)rd[5]).setTitle(h1.getPhone());
+		((ItemDescriptor)rd[6]).setTitle(p1.getWorkPhone());
+		Person p2 = t.getManager().getPerson();
+		Home h2 = p2.getHome();
+		((ItemDescriptor)rd[7]).setTitle(new StringBuffer().append(p2.getFirstName()).append(" ").append(p2.getLastName()).toString());
+		((ItemDescriptor)rd[8]).setTitle(h2.getPhone());
+		((ItemDescriptor)rd[9]).setTitle(p2.getWorkPhone());
+		((ItemDescriptor)rd[10]).setTitle(t.getNote());
+		return rd;
+   }
+
+	//-----------------------------------------------------------------------------------------
+	public int[] getListSelection()
+	{
+		Soccer.traceSoccer();
+		// Always reports no selection. The chosen row is kept only in m_selected.
+		return new int[0];
+	}
+
+	//-----------------------------------------------------------------------------------------
+	public void setListSelection( int[] selection )
+	{
+		Soccer.traceSoccer();
+		
+		// Make sure only one row is selected
+		if ( selection.length != 1 ) {
+			return;
+		}
+		
+		m_selected = selection[0];
+	}
+
+	//-----------------------------------------------------------------------------------------
+	public void refreshSelectedRow()
+	{
+		int selection[];
+	
+		// Get the table selection from the utm
+		selection = super.m_utm.getSelectedRows("MainDeckPane.TeamListPane.Table");
+		
+		// Synchronize the model and the view, set the model from the view
+		setListSelection(selection);
+		
+		// Refresh the team at row selection from the model to the view
+		ItemDescriptor[] rd = getListRowAt(m_selected);
+		
+		Team t = (Team)((ItemDescriptor)rd[0]).getUserObject();
+		((ItemDescriptor)rd[0]).setTitle(t.getTeamCode());
+		((ItemDescriptor)rd[1]).setTitle(t.getName());		
+
+		String dc;
+		switch (t.getDistrict().getCode())
+		{
+			case 1:
+				dc = "SB";
+				break;
+			case 2:
+				dc = "SG";
+				break;
+			case 3:
+				dc = "NB";
+				break;
+			case 4:
+				dc = "NG";
+				break;
+			case 5:
+				dc = "WB";
+				break;
+			case 6:
+				dc = "WG";
+				break;
+			case 7:
+				dc = "EB";
+				break;
+			case 8:
+				dc = "EG";
+				break;
+			default:
+				dc = "XX";
+				break;
+		}
+		((ItemDescriptor)rd[2]).setTitle(dc);
+		Person p1 = t.getHeadCoach().getPerson();
+		Home h1 = p1.getHome();
+		((ItemDescriptor)rd[3]).setTitle(String.valueOf(t.getPlayers().size()));
+		((ItemDescriptor)rd[4]).setTitle(new StringBuffer().append(p1.getFirstName()).append(" ").append(p1.getLastName()).toString());
+		((ItemDescriptor)rd[5]).setTitle(h1.getPhone());
+		((ItemDescriptor)rd[6]).setTitle(p1.getWorkPhone());
+		Person p2 = t.getManager().getPerson();
+		Home h2 = p2.getHome();
+		((ItemDescriptor)rd[7]).setTitle(new StringBuffer().append(p2.getFirstName()).append(" ").append(p2.getLastName()).toString());
+		((ItemDescriptor)rd[8]).setTitle(h2.getPhone());
+		((ItemDescriptor)rd[9]).setTitle(p2.getWorkPhone());
+		((ItemDescriptor)rd[10]).setTitle(t.getNote());
+		
+		// Push the result into the view
+		super.m_utm.setRow("MainDeckPane.TeamListPane.Table", m_selected, rd );
+	}
+
+	//-----------------------------------------------------------------------------------------
+	public void load()
+	{
+		Soccer.traceSoccer();
+	}
+}
