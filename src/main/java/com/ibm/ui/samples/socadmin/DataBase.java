@@ -237,7 +237,7 @@ public class DataBase implements Serializable {
             m_club.setAddress(streetNumber + " " +
                     m_streetName[(m_streetNameIndex++)%m_streetName.length]);
 
-            m_club.setCity(m_cityName[(m_zipNameIndex++)%m_cityName.length]);
+            m_club.setCity(m_cityName[(m_cityNameIndex++)%m_cityName.length]);
             m_club.setZip(m_zipName[(m_zipNameIndex++)%m_zipName.length]);
             m_club.setState("MN");		// Default
         }
@@ -825,7 +825,7 @@ public class DataBase implements Serializable {
                 String streetNumber = String.valueOf(Math.abs(m_randomNum.nextInt())%1000);
                 home.setAddress(streetNumber + " " + m_streetName[(m_streetNameIndex++)%m_streetName.length]);
 
-                home.setCity(m_cityName[(m_zipNameIndex++)%m_cityName.length]);
+                home.setCity(m_cityName[(m_cityNameIndex++)%m_cityName.length]);
                 home.setZip(m_zipName[(m_zipNameIndex++)%m_zipName.length]);
                 home.setState("MN");	// Default
 

@@ -136,7 +136,7 @@ public void actionPerformed(TaskActionEvent e) {
 		if(sToken.compareTo("MainFileMenu") == 0) {
 			sToken = s.nextToken();
 			if(sToken.compareTo("Exit") == 0) {
-				System.exit(0);
+				doCancel();
 			}
 		}
 		return;

@@ -1,0 +1,11 @@
+/* Stand-in for the UI framework that the program is written for (no registry serves it): a console replaces its windows. */
+package com.ibm.ui.framework;
+
+public class IllegalUserDataException extends RuntimeException {
+    public IllegalUserDataException() {
+    }
+
+    public IllegalUserDataException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the UI framework that the program is written for (no registry serves it): a console replaces its windows. */
+package com.ibm.ui.framework;
+
+public interface StateMachine {
+    int getNextGroup(int currentGroup);
+    int getGroupPosition(int group);
+}

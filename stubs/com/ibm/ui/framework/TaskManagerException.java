@@ -1,0 +1,8 @@
+/* Stand-in for the UI framework that the program is written for (no registry serves it): a console replaces its windows. */
+package com.ibm.ui.framework;
+
+public class TaskManagerException extends RuntimeException {
+    public TaskManagerException(String message) {
+        super(message);
+    }
+}
