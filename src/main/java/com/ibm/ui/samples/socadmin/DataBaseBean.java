@@ -45,6 +45,7 @@ public void load() {
 		System.out.println("Loading data base");
 		m_db = new DataBase();
 	}
+	m_adRecentFiles = doRecentFiles();
 }
 public ActionDescriptor[] getRecentFilesList()
 {
@@ -101,7 +102,8 @@ public void updateRecentFiles(String sFile) {
 				node.putValue(String.valueOf(i), sTemp);
 				break;
 			}
-			if(sTemp.compareTo(s) == 0) {
+			if(sFile.compareTo(s) == 0) {
+				node.putValue(String.valueOf(i), sTemp);
 				break;
 			}
 			
