@@ -377,7 +377,7 @@ public class UserTaskManager {
             for (AbstractDescriptor choice : choices(e)) {
                 if (value.equalsIgnoreCase(choice.getTitle())) {
                     call(setter, e.bean, choice.getTitle());
-                    print(e, false);
+                    System.out.println(e.name + " = " + choice.getTitle());
                     return;
                 }
             }
