@@ -44,12 +44,12 @@ public class CoachesBean extends UTMDataBean
 	}
 
  	/**
- 	 * Throws NullPointerException while nothing is selected, for example when the list is empty.
+ 	 * Gives an empty title while nothing is selected, for example when the list is empty.
  	 */
  	public String getCoachList()
 	{
 		Soccer.traceSoccer();
-		return ((AbstractDescriptor)m_cdCoachListSelection).getTitle();
+		return m_cdCoachListSelection == null ? "" : ((AbstractDescriptor)m_cdCoachListSelection).getTitle();
 	}
 
 	/**

@@ -35,7 +35,7 @@ public void load() {
 }
 public String getContactList() {
 	Soccer.traceSoccer();
-	return m_cdContactListSelection.getTitle();
+	return m_cdContactListSelection == null ? "" : m_cdContactListSelection.getTitle();
 }
 public void setContactList(String value) {
 	Soccer.traceSoccer();

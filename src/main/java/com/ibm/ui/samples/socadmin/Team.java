@@ -90,12 +90,12 @@ public class Team implements Serializable
 		to.m_ageGroupStartDate = m_ageGroupStartDate;
 		to.m_asstCoaches = new LinkedList();
 		to.m_asstCoaches.addAll(m_asstCoaches);
-		m_club.copy(to.m_club);
-		m_district.copy(to.m_district);
-		m_headCoach.copy(to.m_headCoach);
+		to.m_club = m_club;
+		to.m_district = m_district;
+		to.m_headCoach = m_headCoach;
 		to.m_id = m_id;
 		to.m_level = m_level;
-		m_manager.copy(to.m_manager);
+		to.m_manager = m_manager;
 		to.m_name = new String(m_name);
 		to.m_note = new String(m_note);
 		to.m_players = new LinkedList();
@@ -151,8 +151,7 @@ public class Team implements Serializable
 		m_asstCoaches = new LinkedList();
 		m_players = new LinkedList();
 		m_note = "";
-		// Empty club, district and coaches are created so that copy() always has objects to copy
-		// into.
+		// Empty club, district and coaches are created so that a new team never holds null ones.
 		m_club = new Club();
 		m_district = new District();
 		m_headCoach = new Coach();

@@ -38,9 +38,9 @@ public class TeamBean extends UTMDataBean
 	private ValueDescriptor		m_cdManagerSelection;
 
 	/**
-	 * m_team starts as a new Team so the constructor has club, district and coach objects to copy
-	 * into. Creating it advances Team's id counter, but copy() then replaces its id with the
-	 * original's.
+	 * m_team starts as a new Team; copy() gives it the original's club, district and coaches (the
+	 * same objects). Creating it advances Team's id counter, but copy() then replaces its id with
+	 * the original's.
 	 */
 	private Team				m_team = new Team();			// Existing domain model
 	private Team				m_teamBackUp;
