@@ -1649,17 +1649,18 @@ public class DataBase implements Serializable {
                         team = null;
                 }
                 if (team == null) {
-                    // A team built here is added to its age slot but not passed to addTeam. It
-                    // gets no id, level or coaches, and it does not appear in getTeams().
+                    // A team built here gets no level or coaches.
                     team = buildTeam(age, bg);
                     team.addPlayer(player);
                     m_teamsByAge[index].add(team);
+                    addTeam(team);
                 }
             }
             else {
                 team = buildTeam(age, bg);
                 team.addPlayer(player);
                 m_teamsByAge[index].add(team);
+                addTeam(team);
             }
         }
     }

@@ -38,11 +38,11 @@ public class MainToolBarListener implements TaskActionListener
           rw.show();
           return;
        }
-       // NewAdmin does nothing here, while the Register menu's Admin entry opens the wizard with
-       // code 3.
        if(event.getElementName().compareTo("MainToolBar.NewAdmin") == 0)
        {
-           return;
+          RegWizard rw = new RegWizard(uc,utm,db,3);
+          rw.show();
+          return;
        }
        return;
    }

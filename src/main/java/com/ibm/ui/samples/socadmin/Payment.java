@@ -28,6 +28,7 @@ public class Payment  implements Serializable{
 		p.m_type = this.m_type;
 		p.m_amount = this.m_amount;
 		p.m_checkNumber = new String(this.m_checkNumber);
+		p.m_date = this.m_date;
 		p.m_note = new String(this.m_note);
 	}
 

@@ -65,8 +65,8 @@ public Person() {
 }
 /**
  * Copies every field except m_id into the given person, so the target keeps its own id. The birth
- * Calendar is shared, not cloned. The contacts list is new but holds the same Contact objects. The
- * home is passed to m_home.copy rather than reassigned, so the target keeps its own Home instance.
+ * Calendar and the Home are shared, not cloned. The contacts list is new but holds the same Contact
+ * objects.
  * String.valueOf turns a null field into the text "null".
  */
 public void copy(Person copy) {
@@ -77,7 +77,7 @@ public void copy(Person copy) {
 	copy.m_contacts.addAll(m_contacts);
 	copy.m_firstName = String.valueOf(m_firstName);
 	copy.m_gender    = this.m_gender;
-	m_home.copy(copy.m_home);
+	copy.m_home = this.m_home;
 	copy.m_lastName  = String.valueOf(m_lastName);
 	copy.m_middleInitial = String.valueOf(m_middleInitial);
 	copy.m_note = String.valueOf(m_note);

@@ -23,8 +23,7 @@ public PersonBean(Person person)
 {
  super();
  m_personBackUp=person;
- // The working copy must exist before copy() runs, because copy() writes into the target's fields
- // and its Home.
+ // The working copy must exist before copy() runs, because copy() writes into the target's fields.
  m_person=new Person();
  m_personBackUp.copy(m_person);
 }

@@ -454,11 +454,9 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		boolean	playerInFees = false;
 
 		Fee fee = new Fee();
-		int feeType = m_db.getClub().getFee();
 		try {
-			fee.setType(feeType);
-			// Every queued fee is 40, whatever fee type the club reports.
-			fee.setAmount(40);
+			fee.setType(Fee.PLAYER_REG);
+			fee.setAmount(m_db.getClub().getFee());
 			fee.setUserObject(m_player);
 		} catch (BrokenRuleException bre){
 			bre.printStackTrace();
@@ -494,8 +492,8 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	
 	/**
 	 * "Done" builds the fee and payment lists and totals before the fees page is shown. Any other
-	 * choice returns to the start page to register another player. m_fees is kept across that
-	 * loop, so fees for every player accumulate.
+	 * choice saves this player and returns to the start page with a new Player to register
+	 * another. m_fees is kept across that loop, so fees for every player accumulate.
 	 */
 	private int nextAfterContinue() {
 		Soccer.traceSoccerUTM();
@@ -506,6 +504,8 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 			refreshPayments();
 			return WIZ_FEES_PAGE;
 		}		
+		savePlayer();
+		m_player = new Player();
 		return WIZ_START_PAGE;
 	}
 	
@@ -1497,16 +1497,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 			}
 			String newCoachChoice = selection.getTitle();
 			
-			try {
-				homeBean.verifyChanges();
-				playerPersonBean.verifyChanges();
-				m_player.verifyChanges();
-				homeBean.save();
-				playerPersonBean.save();
-				m_db.savePlayer(m_player);
-			} catch (BrokenRuleException bre) {
-				bre.printStackTrace();
-			}
+			savePlayer();
 			
 			if (newCoachChoice.equalsIgnoreCase("yes") ) {
 				Coach coach = new Coach();
@@ -1520,6 +1511,22 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		
 	}
 	
+	
+	/**
+	 * Saves the player of this pass; a failed player save is only printed.
+	 */
+	private void savePlayer() {
+		try {
+			homeBean.verifyChanges();
+			playerPersonBean.verifyChanges();
+			m_player.verifyChanges();
+			homeBean.save();
+			playerPersonBean.save();
+			m_db.savePlayer(m_player);
+		} catch (BrokenRuleException bre) {
+			bre.printStackTrace();
+		}
+	}
 	
 	/**
 	 * Builds 11 level entries, U9 to U19. The offset i-9 maps 9 to index 0 and 19 to index 10.
