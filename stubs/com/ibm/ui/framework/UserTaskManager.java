@@ -319,12 +319,15 @@ public class UserTaskManager {
 
     private void handle(String line) {
         int eq = line.indexOf('=');
-        if (line.isEmpty()) {
+        String name = eq > 0 ? line.substring(0, eq).trim() : line.startsWith("show ") ? line.substring(5).trim() : line;
+        if (!name.isEmpty() && !List.of("show", "next", "ok", "cancel").contains(name) && !m_elements.containsKey(name)) {
+            System.out.println("no element " + name + " in " + m_panel);
+        } else if (line.isEmpty()) {
             return;
         } else if (line.equals("show")) {
             show();
         } else if (line.startsWith("show ")) {
-            print(element(line.substring(5).trim()), true);
+            print(element(name), true);
         } else if (line.equals("next")) {
             next();
         } else if (line.equals("ok")) {
@@ -332,9 +335,9 @@ public class UserTaskManager {
         } else if (line.equals("cancel")) {
             cancel();
         } else if (eq > 0) {
-            type(element(line.substring(0, eq).trim()), line.substring(eq + 1).trim());
+            type(element(name), line.substring(eq + 1).trim());
         } else {
-            Element e = element(line);
+            Element e = element(name);
             if (e.kind != ACTION) {
                 print(e, true);
             } else if (!e.enabled) {
