@@ -167,10 +167,12 @@ public class CoachesBean extends UTMDataBean
 		for(int j = 0; j < m_cdCoachList.length; j++) {
 			Coach coach = (Coach)it.next();
 			m_cdCoachList[j] = buildListEntry(coach);
+			if(getCoach() == coach)
+				m_cdCoachListSelection = m_cdCoachList[j];
 		}
 
-		// The first entry is chosen only when nothing is selected. An earlier selection still
-		// refers to the descriptor from the previous build.
+		// The first entry is chosen only when nothing is selected. An earlier selection moves to
+		// the new entry of the same coach.
 		if(m_cdCoachList.length > 0 && m_cdCoachListSelection == null)
 			m_cdCoachListSelection = m_cdCoachList[0];
 	}

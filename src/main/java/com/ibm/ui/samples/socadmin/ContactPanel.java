@@ -22,6 +22,10 @@ public class ContactPanel implements TaskActionListener {
 	
 	public boolean show() {
 		
+		// with no contact selected there is nothing to show
+		if(m_contact == null)
+			return false;
+		
 		UTMDataBean bean = new ContactBean(m_contact);
 		
 		m_showCompleted = false;

@@ -92,8 +92,7 @@ private void doRemoveContact()
 private void doContactProperties()
 {
 	// get the selected contact object
-	Contact selectedContact =
-		(Contact)(m_cdContactListSelection.getUserObject());
+	Contact selectedContact = getContact();
 		
 	// invoke the panel for displaying the contact object
 	if(new ContactPanel(getUC(), getUTM(), selectedContact).show()) {
@@ -131,6 +130,8 @@ private void buildContactList()
 	for(int i=0; i<m_cdContactList.length; ++i) {
 		m_cdContactList[i] =
 			buildListEntry((Contact)(iter.next()));
+		if(getContact() == m_cdContactList[i].getUserObject())
+			m_cdContactListSelection = m_cdContactList[i];
 
 	}
 	

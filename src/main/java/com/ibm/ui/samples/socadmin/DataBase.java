@@ -556,8 +556,8 @@ public class DataBase implements Serializable {
 
         for (int i=0; i<14; i++) {
             // Add age if there is a boys or girls group
-            if ((m_playersByAge[i] != null)|
-                    (m_playersByAge[14+i]!= null)) {
+            if (!m_playersByAge[i].isEmpty() |
+                    !m_playersByAge[14+i].isEmpty()) {
                 ages.add(new Integer(i));
             }
         }
@@ -595,10 +595,12 @@ public class DataBase implements Serializable {
 
     public Collection getTeams(int gender) {
         LinkedList teams = new LinkedList();
+        // As in getTeamAges, 1 selects the boys slots and anything else the girls slots.
+        int offset = (gender == 1) ? 0 : 14;
 
         for (int i=0; i<14; i++) {
-            if (!m_teamsByAge[i].isEmpty()) {
-                Iterator iter = m_teamsByAge[i].iterator();
+            if (!m_teamsByAge[offset + i].isEmpty()) {
+                Iterator iter = m_teamsByAge[offset + i].iterator();
                 while (iter.hasNext()) {
                     teams.add((Team)iter.next());
                 }
@@ -644,15 +646,17 @@ public class DataBase implements Serializable {
      */
     public Team getTeam(String teamCode) {
 
-        int age = Integer.parseInt(teamCode.substring(3,4));
+        int age = Integer.parseInt(teamCode.substring(3,5));
         int gender;
         if (teamCode.charAt(5) == 'B') {
-            gender = 0;
-        } else {
             gender = 1;
+        } else {
+            gender = 2;
         }
 
         Collection teams = getTeams(gender, age);
+        if (teams == null)
+            return new Team();
 
         Iterator iter = teams.iterator();
         while (iter.hasNext()) {
@@ -746,10 +750,10 @@ public class DataBase implements Serializable {
         try {
             Fee fee = new Fee();
             fee.setType(1);
-            fee.setAmount(FEE);
+            fee.setAmount(m_club.getFee());
             fee.setUserObject(player); // Fee for player
-            // Each player adds one fee of FEE (40) to the home, so the person's home must be set
-            // before this call.
+            // Each player adds one fee at the club fee (FEE, 40, while the sample is built) to the
+            // home, so the person's home must be set before this call.
             person.getHome().addFee(fee);
         } catch (BrokenRuleException e) {
             e.printStackTrace();

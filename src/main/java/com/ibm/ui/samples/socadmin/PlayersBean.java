@@ -142,9 +142,12 @@ public class PlayersBean extends UTMDataBean implements TaskActionListener {
         for (int p = 0; p < m_cdPlayerList.length; p++) {
             Player player = (Player)iter.next();
             m_cdPlayerList[p] = buildListEntry(player);
+            if (getPlayer() == player) {
+                m_cdPlayerListSelection = m_cdPlayerList[p];
+            }
         }
         // The first player becomes the default only when nothing is selected yet. A rebuild makes
-        // new descriptors but keeps the earlier selection object.
+        // new descriptors, and the selection moves to the new entry of the same player.
         if (m_cdPlayerListSelection == null && m_cdPlayerList.length > 0) {
             m_cdPlayerListSelection = m_cdPlayerList[0];
         }

@@ -948,6 +948,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	    catch (BrokenRuleException bre) {
 				Soccer.traceSoccerUTM();
 				super.m_utm.dispose();
+				return;
 				}
 	    
 	    ContactPanel cp = new ContactPanel(getUC(),super.m_utm, contact);

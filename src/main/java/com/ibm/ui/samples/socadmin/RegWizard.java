@@ -46,7 +46,7 @@ public class RegWizard implements TaskActionListener {
         
         try {    
             // regWiz is the only data bean, and it also acts as state machine, action listener and
-            // commit listener.
+            // commit listener; this wizard listens for the commit too.
             m_utm = new UserTaskManager("com.ibm.ui.samples.socadmin.SoccerAuiml", 
                  "RegWizard", 
                  new DataBean[] { regWiz }, 
@@ -62,13 +62,13 @@ public class RegWizard implements TaskActionListener {
             Soccer.traceSoccerUTM();
             m_utm.addTaskActionListener(regWiz);    
             m_utm.addCommitListener(regWiz);    
+            m_utm.addCommitListener(this);
             m_utm.invoke();
         } catch (TaskManagerException e) {
             e.printStackTrace();
         }
         
-        // Actions and commits go to regWiz, so this is true only if actionPerformed here received
-        // COMPLETE.
+        // True only if actionPerformed here received COMPLETE.
         return m_completed;    
     }
     /**

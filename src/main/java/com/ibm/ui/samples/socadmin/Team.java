@@ -106,10 +106,10 @@ public class Team implements Serializable
 	//-----------------------------------------------------------------------------------------
 	public static int getDefaultAgeGroup( Date dt ) 
 	{
-	    // Returns FIRST_AGE_GROUP + i for the first end date that lies after dt. Returns -1 when
-	    // dt is not before any of them. A null dt throws NullPointerException.
+	    // Returns FIRST_AGE_GROUP + i for the first end date that lies before dt. Returns -1 when
+	    // dt is not after any of them. A null dt throws NullPointerException.
 	    for ( int i=0; i<NUMBER_OF_AGE_GROUPS; i++ ) {
-	    	if ( dt.before(m_ageGroupEnd[i]) ) {
+	    	if ( dt.after(m_ageGroupEnd[i]) ) {
 	    		return FIRST_AGE_GROUP + i;
 	    	}
 	    }

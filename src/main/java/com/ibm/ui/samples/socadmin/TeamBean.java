@@ -166,7 +166,7 @@ public class TeamBean extends UTMDataBean
 		Soccer.traceSoccer();
 
 		for( int i = 0; i < m_cdPracticeField.length; i++ ) {
-			if( m_cdDistrict[i].getTitle().equalsIgnoreCase(str) ) {
+			if( m_cdPracticeField[i].getTitle().equalsIgnoreCase(str) ) {
 				m_cdPracticeFieldSelection = m_cdPracticeField[i];
 				break;
 			}

@@ -61,7 +61,7 @@ class PropertySheetTest {
                 "HomePage.Address=1 Elm St", "ContactsPage.ContactProperties", "ContactPage.First=Zoe", "ok", "ok");
         assertTrue(c.output.contains("== PlayerPropertySheet: Kelsey Able\n"));
         assertTrue(c.output.contains("PlayerPage.Team = ACM13GC101\n"));
-        assertTrue(c.output.contains("Able, Zoe  (507) 928-8449 | Able, Laurie"));
+        assertTrue(c.output.contains("ContactsPage.ContactList = Able, Zoe  (507) 928-8449  (2 choices: Able, Zoe"));
         assertTrue(c.output.contains(PLAYERS + "Table row 0: Able, Kelsey | 555-1234 | 1 Elm St, Byron, MN, 55920"));
         Player player = (Player) c.db().getPlayers(null).toArray()[0];
         assertEquals("12", player.getJerseyNumber());
@@ -97,6 +97,15 @@ class PropertySheetTest {
     }
 
     @Test
+    void teamSheetListsShowTheEditedPlayerAndCoachAsSelected() {
+        String out = Console.run(TEAMS + "Table=0", TEAMS + "TableContextMenu.Properties",
+                "PlayersPage.PlayerProperties", "PersonPage.FirstName=Kelly", "ok",
+                "CoachesPage.CoachProperties", "PersonPage.FirstName=Coachy", "ok", "cancel").output;
+        assertTrue(out.contains("PlayersPage.PlayerList = Amundson, Kelly  (507) 944-7991  (7 choices"));
+        assertTrue(out.contains("CoachesPage.CoachList = Cook, Coachy  (507) 944-4578  (2 choices"));
+    }
+
+    @Test
     void sheetsOpenWithEmptyContactAndCoachLists() {
         Console c = Console.run("cancel");
         Team team = (Team) c.db().getTeams().toArray()[0];
@@ -104,7 +113,8 @@ class PropertySheetTest {
         Player player = (Player) team.getPlayers().iterator().next();
         player.getPerson().getHome().getContacts().clear();
         String out = Console.capture(() -> new TeamPropertySheet(null, team, c.panel.getUTM()).show(),
-                "PlayersPage.PlayerProperties", "show", "cancel", "cancel");
+                "PlayersPage.PlayerProperties", "show", "ContactsPage.ContactProperties",
+                "ContactsPage.ListContextMenu.Properties", "cancel", "cancel");
         assertTrue(out.contains("CoachesPage.CoachList =   (0 choices)"));
         assertTrue(out.contains("ContactsPage.ContactList =   (0 choices)"));
         assertFalse(out.contains("error:"), out);

@@ -1,6 +1,7 @@
 package com.ibm.ui.samples.socadmin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -112,7 +113,19 @@ class RegistrationTest {
         assertTrue(out.contains("PaymentPage.CheckAmount = 0"), "the balance is paid");
         assertTrue(out.contains("Duplicate Check Number"));
         assertEquals(1, player(console, "Qqsecond").getPerson().getHome().getPayments().size());
+        assertEquals(55, ((Fee) player(console, "Qqsecond").getPerson().getHome().getFees().get(0)).getAmount());
         assertNotNull(player(console, "Qqfirst"), "the first player of the run is saved");
+    }
+
+    @Test
+    void wizardReportsWhetherItWasCompleted() {
+        Console console = Console.run("cancel");
+        boolean[] shown = new boolean[2];
+        Console.capture(() -> shown[0] = new RegWizard(null, console.panel.getUTM(), console.db(), 3).show(),
+                script(person("next", "Ada", "Qqadmin"), List.of("ok")));
+        Console.capture(() -> shown[1] = new RegWizard(null, console.panel.getUTM(), console.db(), 3).show(), "cancel");
+        assertTrue(shown[0], "finished");
+        assertFalse(shown[1], "cancelled");
     }
 
     @Test
