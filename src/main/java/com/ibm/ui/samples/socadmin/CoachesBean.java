@@ -1,6 +1,5 @@
 package com.ibm.ui.samples.socadmin;
 
-import com.ibm.ui.framework.AbstractDescriptor;
 import com.ibm.ui.framework.TaskActionEvent;
 import com.ibm.ui.framework.TaskActionListener;
 import com.ibm.ui.framework.ValueDescriptor;
@@ -49,7 +48,7 @@ public class CoachesBean extends UTMDataBean
  	public String getCoachList()
 	{
 		Soccer.traceSoccer();
-		return m_cdCoachListSelection == null ? "" : ((AbstractDescriptor)m_cdCoachListSelection).getTitle();
+		return m_cdCoachListSelection == null ? "" : m_cdCoachListSelection.getTitle();
 	}
 
 	/**
@@ -60,7 +59,7 @@ public class CoachesBean extends UTMDataBean
 	{
 		Soccer.traceSoccer();
 		for(int i = 0; i < m_cdCoachList.length; i++) {
-			String title = ((AbstractDescriptor)m_cdCoachList[i]).getTitle(); 
+			String title = m_cdCoachList[i].getTitle(); 
 			if(title.equalsIgnoreCase(_selected)) {
 				m_cdCoachListSelection = m_cdCoachList[i];
 				break;
@@ -127,7 +126,7 @@ public class CoachesBean extends UTMDataBean
 	{
 
 		// Needs a selection, otherwise this throws NullPointerException.
-		Coach        coach    = (Coach)((AbstractDescriptor)m_cdCoachListSelection).getUserObject();
+		Coach        coach    = (Coach)m_cdCoachListSelection.getUserObject();
 		PersonPropertySheet pps = new PersonPropertySheet(super.getUC(), coach.getPerson(), super.getUTM());
 
 		// The list is rebuilt and redrawn only when the sheet completed.
@@ -189,7 +188,7 @@ public class CoachesBean extends UTMDataBean
 	public Coach getCoach()
 	{
 		if(this.m_cdCoachListSelection != null)
-			return (Coach)((AbstractDescriptor)this.m_cdCoachListSelection).getUserObject();
+			return (Coach)this.m_cdCoachListSelection.getUserObject();
 		else
 			return null;
 	}

@@ -42,8 +42,8 @@ public class ConfigClubPanel implements TaskActionListener
 									null,
 									m_utmOfInvoker);
 
-			((UTMDataBean)cParam).setUTM(m_utm);
-			((UTMDataBean)cParam).setUC(m_uc);
+			cParam.setUTM(m_utm);
+			cParam.setUC(m_uc);
 
 			Soccer.traceSoccerUTM();
 			

@@ -41,8 +41,8 @@ public class ConfigFeePanel implements TaskActionListener
 									null,
 									m_utmOfInvoker);
 
-			((UTMDataBean)cFee).setUTM(m_utm);
-			((UTMDataBean)cFee).setUC(m_uc);
+			cFee.setUTM(m_utm);
+			cFee.setUC(m_uc);
 
 			Soccer.traceSoccerUTM();
 			

@@ -42,8 +42,8 @@ public class ConfigPreferencesPanel implements TaskActionListener
 									null,
 									m_utmOfInvoker);
 
-			((UTMDataBean)cPref).setUTM(m_utm);
-			((UTMDataBean)cPref).setUC(m_uc);
+			cPref.setUTM(m_utm);
+			cPref.setUC(m_uc);
 
 			Soccer.traceSoccerUTM();
 			

@@ -1,6 +1,5 @@
 package com.ibm.ui.samples.socadmin;
 
-import com.ibm.ui.framework.AbstractDescriptor;
 import com.ibm.ui.framework.TaskActionEvent;
 import com.ibm.ui.framework.TaskActionListener;
 import com.ibm.ui.framework.ValueDescriptor;

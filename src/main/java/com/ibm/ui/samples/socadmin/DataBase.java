@@ -602,7 +602,7 @@ public class DataBase implements Serializable {
             if (!m_teamsByAge[offset + i].isEmpty()) {
                 Iterator iter = m_teamsByAge[offset + i].iterator();
                 while (iter.hasNext()) {
-                    teams.add((Team)iter.next());
+                    teams.add(iter.next());
                 }
             }
         }
@@ -635,7 +635,7 @@ public class DataBase implements Serializable {
         } else {
             Iterator teamsIter = m_teamsByAge[index].iterator();
             while (teamsIter.hasNext())
-                retTeams.add((Team)teamsIter.next());
+                retTeams.add(teamsIter.next());
         }
 
         return retTeams;

@@ -1,6 +1,5 @@
 package com.ibm.ui.samples.socadmin;
 
-import com.ibm.ui.framework.AbstractDescriptor;
 import com.ibm.ui.framework.IllegalUserDataException;
 import com.ibm.ui.framework.ValueDescriptor;
 

@@ -36,11 +36,11 @@ public class MainPanel
          // Beans are initialized before their task manager and user context are set, so
          // initialization code cannot use either.
          m_utm.initializeDataBeans();
-         ((UTMDataBean)databeanDataBase).setUTM(m_utm);
-		 ((UTMDataBean)databeanDataBase).setUC(m_uc);
+         databeanDataBase.setUTM(m_utm);
+		 databeanDataBase.setUC(m_uc);
 
-         ((UTMDataBean)databeanDB).setUTM(m_utm);
-		 ((UTMDataBean)databeanDB).setUC(m_uc);
+         databeanDB.setUTM(m_utm);
+		 databeanDB.setUC(m_uc);
 
          databeanTeam.setUTM(m_utm);
 		 databeanTeam.setUC(m_uc);

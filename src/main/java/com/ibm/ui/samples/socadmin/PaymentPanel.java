@@ -39,8 +39,8 @@ public class PaymentPanel implements TaskActionListener
                                      null,
                                      m_utmOfInvoker);
 
-           ((UTMDataBean)(databeanPayment)).setUTM(m_utm);
-	   ((UTMDataBean)(databeanPayment)).setUC(m_uc);
+           databeanPayment.setUTM(m_utm);
+	   databeanPayment.setUC(m_uc);
            Soccer.traceSoccerUTM();
            m_utm.addCommitListener  (this);
            m_utm.invoke();

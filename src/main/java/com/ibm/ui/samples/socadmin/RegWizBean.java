@@ -1,6 +1,5 @@
 package com.ibm.ui.samples.socadmin;
 
-import com.ibm.ui.framework.AbstractDescriptor;
 import com.ibm.ui.framework.Capabilities;
 import com.ibm.ui.framework.StateMachine;
 import com.ibm.ui.framework.TaskActionEvent;
@@ -261,12 +260,12 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		if (regType[0].compareTo("StartPage.Activate") == 0)
 		{
 			if (m_type == PLAYER_WIZARD){
-				playerPersonBean = new PersonBean((Person)((AbstractDescriptor)m_cdSearchListSelection).getUserObject());
+				playerPersonBean = new PersonBean((Person)m_cdSearchListSelection.getUserObject());
 				playerPersonBean.load();
 				homeBean = new HomeBean(playerPersonBean.getHome());
 				homeBean.load();
 				try {
-					m_player.setPerson((Person)((AbstractDescriptor)m_cdSearchListSelection).getUserObject());
+					m_player.setPerson((Person)m_cdSearchListSelection.getUserObject());
 				} catch (BrokenRuleException bre){
 					bre.printStackTrace();
 				}
@@ -274,7 +273,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 				refreshHomePage();
 				return WIZ_PLAYER_PAGE;
 			} else {
-				personBean = new PersonBean((Person)((AbstractDescriptor)m_cdSearchListSelection).getUserObject());
+				personBean = new PersonBean((Person)m_cdSearchListSelection.getUserObject());
 				personBean.load();
 				homeBean = new HomeBean(personBean.getHome());
 				homeBean.load();
@@ -390,7 +389,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		
 		Soccer.traceSoccerUTM();
 		Contact contact = new Contact();
-		contact = (Contact)((AbstractDescriptor)m_cdPossibleCoachListSelection).getUserObject();
+		contact = (Contact)m_cdPossibleCoachListSelection.getUserObject();
 		
 		Person newPerson = findPerson(contact);
 		
@@ -1492,7 +1491,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 				Soccer.traceSoccerUTM();
                 // Reads the first selected element of the coach choice directly from the UI. If
                 // that read fails, the empty descriptor's title is used.
-                selection = (ValueDescriptor)super.m_utm.getSelectedElements("AskCoachPage.CoachChoice")[0];
+                selection = super.m_utm.getSelectedElements("AskCoachPage.CoachChoice")[0];
 			} catch (TaskDefinitionException e) {
 				e.printStackTrace();
 			}

@@ -7,8 +7,6 @@ import com.ibm.ui.framework.TaskActionListener;
 import com.ibm.ui.framework.TaskDefinitionException;
 import com.ibm.ui.framework.UserTaskManager;
 
-import java.util.EventObject;
-
 /**
  * Opens the property sheet for the first selected row of the table whose context menu fired, and
  * refreshes that row if the sheet completed.
@@ -19,7 +17,7 @@ public class TableContextMenuListener implements TaskActionListener {
      */
     public void actionPerformed(TaskActionEvent event) {
         // The UTM that started the action
-        UserTaskManager utm = (UserTaskManager)((EventObject)event).getSource();
+        UserTaskManager utm = (UserTaskManager)event.getSource();
         Soccer.traceSoccerUTM();
         // The source UTM must hold a DataBaseBean at data object 0. The list beans sit at fixed
         // indexes: teams 2, players 3, persons 4, coaches 5.

@@ -250,23 +250,23 @@ public class TeamBean extends UTMDataBean
 		// Build the District Dropdown List (DDL) using static data
 		m_cdDistrict = new ValueDescriptor[8];
 		m_cdDistrict[0] = new ValueDescriptor( null, "South Boys");
-		((ValueDescriptor)m_cdDistrict[0]).setUserObject( new District(1) );
+		m_cdDistrict[0].setUserObject( new District(1) );
 		m_cdDistrict[1] = new ValueDescriptor( null, "South Girls");
-		((ValueDescriptor)m_cdDistrict[1]).setUserObject( new District(2) );
+		m_cdDistrict[1].setUserObject( new District(2) );
 		m_cdDistrict[2] = new ValueDescriptor( null, "North Boys");
-		((ValueDescriptor)m_cdDistrict[2]).setUserObject( new District(3) );
+		m_cdDistrict[2].setUserObject( new District(3) );
 		m_cdDistrict[3] = new ValueDescriptor( null, "North Girls");
-		((ValueDescriptor)m_cdDistrict[3]).setUserObject( new District(4) );
+		m_cdDistrict[3].setUserObject( new District(4) );
 		m_cdDistrict[4] = new ValueDescriptor( null, "West Boys");
-		((ValueDescriptor)m_cdDistrict[4]).setUserObject( new District(5) );
+		m_cdDistrict[4].setUserObject( new District(5) );
 		m_cdDistrict[5] = new ValueDescriptor( null, "West Girls");
-		((ValueDescriptor)m_cdDistrict[5]).setUserObject( new District(6) );
+		m_cdDistrict[5].setUserObject( new District(6) );
 		m_cdDistrict[6] = new ValueDescriptor( null, "East Boys");
-		((ValueDescriptor)m_cdDistrict[6]).setUserObject( new District(7) );
+		m_cdDistrict[6].setUserObject( new District(7) );
 		m_cdDistrict[7] = new ValueDescriptor( null, "East Girls");
-		((ValueDescriptor)m_cdDistrict[7]).setUserObject( new District(8) );
+		m_cdDistrict[7].setUserObject( new District(8) );
 		for( int i = 0; i < m_cdDistrict.length; i++ ) {
-			((ValueDescriptor)m_cdDistrict[i]).setName(DataBaseBean.getName());
+			m_cdDistrict[i].setName(DataBaseBean.getName());
 		}
 
 		m_cdDistrictSelection = new ValueDescriptor();
@@ -331,11 +331,11 @@ public class TeamBean extends UTMDataBean
             Coach coach = (Coach)iter.next();
 			Person p = coach.getPerson();
 			m_cdHeadCoach[i] = new ValueDescriptor(null, new StringBuffer().append(p.getFirstName()).append(" ").append(p.getLastName()).toString());
-			((ValueDescriptor)m_cdHeadCoach[i]).setName(DataBaseBean.getName());
-			((ValueDescriptor)m_cdHeadCoach[i]).setUserObject(coach);
+			m_cdHeadCoach[i].setName(DataBaseBean.getName());
+			m_cdHeadCoach[i].setUserObject(coach);
 			m_cdManager[i] = new ValueDescriptor(null, new StringBuffer().append(p.getFirstName()).append(" ").append(p.getLastName()).toString());
-			((ValueDescriptor)m_cdManager[i]).setName(DataBaseBean.getName());
-			((ValueDescriptor)m_cdManager[i]).setUserObject(coach);
+			m_cdManager[i].setName(DataBaseBean.getName());
+			m_cdManager[i].setUserObject(coach);
 			if( coach.getId().equalsIgnoreCase(headCoach.getId()) ) {
 				m_cdHeadCoachSelection = new ValueDescriptor();
 				m_cdHeadCoachSelection = m_cdHeadCoach[i];

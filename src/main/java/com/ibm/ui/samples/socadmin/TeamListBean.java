@@ -46,19 +46,19 @@ public class TeamListBean extends UTMDataBean implements DataBean
 	{
 		Soccer.traceSoccer();
 		// row must lie in 0..getTeams().length - 1.
-		Team t = ((Team[])m_dbTreeBean.getTeams())[row];
+		Team t = m_dbTreeBean.getTeams()[row];
 
 		// Build the row
 		ItemDescriptor[] rd = new ItemDescriptor[11];
 		for (int i = 0; i < rd.length; i++) {
 			rd[i] = new ItemDescriptor();
-			((ItemDescriptor)rd[i]).setName(DataBaseBean.getName());
+			rd[i].setName(DataBaseBean.getName());
 		}
 
 		//return the row at specified row position
-		((ItemDescriptor)rd[0]).setUserObject(t);
-		((ItemDescriptor)rd[0]).setTitle(t.getTeamCode());
-		((ItemDescriptor)rd[1]).setTitle(t.getName());
+		rd[0].setUserObject(t);
+		rd[0].setTitle(t.getTeamCode());
+		rd[1].setTitle(t.getName());
 		String dc;
 		// Codes 1..8 follow the order of TeamBean's district list, from South Boys to East Girls.
 		// Any other code shows "XX".
@@ -92,21 +92,21 @@ public class TeamListBean extends UTMDataBean implements DataBean
 				dc = "XX";
 				break;
 		}
-		((ItemDescriptor)rd[2]).setTitle(dc);
+		rd[2].setTitle(dc);
 		// The head coach and manager must each have a person with a home, or building the row
 		// throws NullPointerException.
 		Person p1 = t.getHeadCoach().getPerson();
 		Home h1 = p1.getHome();
-		((ItemDescriptor)rd[3]).setTitle(String.valueOf(t.getPlayers().size()));
-		((ItemDescriptor)rd[4]).setTitle(new StringBuffer().append(p1.getFirstName()).append(" ").append(p1.getLastName()).toString());
-		((ItemDescriptor)rd[5]).setTitle(h1.getPhone());
-		((ItemDescriptor)rd[6]).setTitle(p1.getWorkPhone());
+		rd[3].setTitle(String.valueOf(t.getPlayers().size()));
+		rd[4].setTitle(new StringBuffer().append(p1.getFirstName()).append(" ").append(p1.getLastName()).toString());
+		rd[5].setTitle(h1.getPhone());
+		rd[6].setTitle(p1.getWorkPhone());
 		Person p2 = t.getManager().getPerson();
 		Home h2 = p2.getHome();
-		((ItemDescriptor)rd[7]).setTitle(new StringBuffer().append(p2.getFirstName()).append(" ").append(p2.getLastName()).toString());
-		((ItemDescriptor)rd[8]).setTitle(h2.getPhone());
-		((ItemDescriptor)rd[9]).setTitle(p2.getWorkPhone());
-		((ItemDescriptor)rd[10]).setTitle(t.getNote());
+		rd[7].setTitle(new StringBuffer().append(p2.getFirstName()).append(" ").append(p2.getLastName()).toString());
+		rd[8].setTitle(h2.getPhone());
+		rd[9].setTitle(p2.getWorkPhone());
+		rd[10].setTitle(t.getNote());
 		return rd;
    }
 
@@ -145,9 +145,9 @@ public class TeamListBean extends UTMDataBean implements DataBean
 		// Refresh the team at row selection from the model to the view
 		ItemDescriptor[] rd = getListRowAt(m_selected);
 		
-		Team t = (Team)((ItemDescriptor)rd[0]).getUserObject();
-		((ItemDescriptor)rd[0]).setTitle(t.getTeamCode());
-		((ItemDescriptor)rd[1]).setTitle(t.getName());		
+		Team t = (Team)rd[0].getUserObject();
+		rd[0].setTitle(t.getTeamCode());
+		rd[1].setTitle(t.getName());		
 
 		String dc;
 		switch (t.getDistrict().getCode())
@@ -180,19 +180,19 @@ public class TeamListBean extends UTMDataBean implements DataBean
 				dc = "XX";
 				break;
 		}
-		((ItemDescriptor)rd[2]).setTitle(dc);
+		rd[2].setTitle(dc);
 		Person p1 = t.getHeadCoach().getPerson();
 		Home h1 = p1.getHome();
-		((ItemDescriptor)rd[3]).setTitle(String.valueOf(t.getPlayers().size()));
-		((ItemDescriptor)rd[4]).setTitle(new StringBuffer().append(p1.getFirstName()).append(" ").append(p1.getLastName()).toString());
-		((ItemDescriptor)rd[5]).setTitle(h1.getPhone());
-		((ItemDescriptor)rd[6]).setTitle(p1.getWorkPhone());
+		rd[3].setTitle(String.valueOf(t.getPlayers().size()));
+		rd[4].setTitle(new StringBuffer().append(p1.getFirstName()).append(" ").append(p1.getLastName()).toString());
+		rd[5].setTitle(h1.getPhone());
+		rd[6].setTitle(p1.getWorkPhone());
 		Person p2 = t.getManager().getPerson();
 		Home h2 = p2.getHome();
-		((ItemDescriptor)rd[7]).setTitle(new StringBuffer().append(p2.getFirstName()).append(" ").append(p2.getLastName()).toString());
-		((ItemDescriptor)rd[8]).setTitle(h2.getPhone());
-		((ItemDescriptor)rd[9]).setTitle(p2.getWorkPhone());
-		((ItemDescriptor)rd[10]).setTitle(t.getNote());
+		rd[7].setTitle(new StringBuffer().append(p2.getFirstName()).append(" ").append(p2.getLastName()).toString());
+		rd[8].setTitle(h2.getPhone());
+		rd[9].setTitle(p2.getWorkPhone());
+		rd[10].setTitle(t.getNote());
 		
 		// Push the result into the view
 		super.m_utm.setRow("MainDeckPane.TeamListPane.Table", m_selected, rd );

@@ -65,12 +65,12 @@ public class TeamPropertySheet
 			m_utm.initializeDataBeans();
 
 			// supply the UTM and UC to the bean
-			((UTMDataBean) playersBean).setUTM(m_utm);
-			((UTMDataBean) playersBean).setUC(m_uc);
+			playersBean.setUTM(m_utm);
+			playersBean.setUC(m_uc);
 
 			// supply the UTM and UC to the bean
-			((UTMDataBean) coachesBean).setUTM(m_utm);
-			((UTMDataBean) coachesBean).setUC(m_uc);
+			coachesBean.setUTM(m_utm);
+			coachesBean.setUC(m_uc);
 
 			// set the title for the sheet
 			try

@@ -1,6 +1,5 @@
 package com.ibm.ui.samples.socadmin;
 
-import com.ibm.ui.framework.AbstractDescriptor;
 import com.ibm.ui.framework.ValueDescriptor;
 
 /**
@@ -27,7 +26,7 @@ public ZipCodeChoices() {
 	// put in a viewable string name
 	for (int i = 0; i < m_items.length; ++i)
 	{
-		((AbstractDescriptor) m_items[i]).setName(DataBaseBean.getName());
+		m_items[i].setName(DataBaseBean.getName());
 	}
 
 }
