@@ -268,8 +268,6 @@ public class DataBase implements Serializable {
                 index += 14;
             }
             Team team = null;
-            // Get teams list for PlayerGroup
-            LinkedList teamList = (LinkedList)m_teamsByAge[index];
 
             if (m_teamsByAge[index].isEmpty()) {
                 // First team
@@ -1640,8 +1638,6 @@ public class DataBase implements Serializable {
                 index += 14;
             }
             Team team = null;
-            // Get teams list for PlayerGroup
-            LinkedList teamList = (LinkedList)m_teamsByAge[index];
 
             if (!m_teamsByAge[index].isEmpty()) {
                 Iterator iter = m_teamsByAge[index].iterator();

@@ -16,9 +16,6 @@ public class MainFileMenuListener implements TaskActionListener
    {
        UserTaskManager utm = (UserTaskManager)(event.getSource());
        Soccer.traceSoccerUTM();
-       DataBaseBean dbBean = (DataBaseBean)(utm.getDataObjects()[0]);
-       dbBean.getUC();
-       dbBean.getDataBase();
        // New and Open return without taking any action.
        if(event.getElementName().compareTo("MainFileMenu.New") == 0)
        {

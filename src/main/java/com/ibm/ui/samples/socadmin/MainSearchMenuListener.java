@@ -14,11 +14,7 @@ public class MainSearchMenuListener implements TaskActionListener
    DataBaseBean m_dbBean;
    public void actionPerformed(TaskActionEvent event)
    {
-       UserTaskManager utm = (UserTaskManager)(event.getSource());
        Soccer.traceSoccerUTM();
-       DataBaseBean dbBean = (DataBaseBean)(utm.getDataObjects()[0]);
-       dbBean.getUC();
-       dbBean.getDataBase();
        // Both Search items are recognized but take no action; any other element name also just
        // returns.
        if(event.getElementName().compareTo("MainSearchMenu.Participants") == 0)

@@ -37,7 +37,6 @@ public class PaymentBean extends UTMDataBean
         m_paymentTypeList[1]	=  new ValueDescriptor(null,"Cash");
 
 	// Initialize the payment type selection.
-        m_paymentTypeSelection	=  new ValueDescriptor();
         m_paymentTypeSelection	=  m_paymentTypeList[0];
 
    }

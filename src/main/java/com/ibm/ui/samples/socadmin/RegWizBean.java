@@ -212,7 +212,6 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	public void actionPerformed(TaskActionEvent tae) {
 		Soccer.traceSoccer();
 
-		tae.getActionCommand();
 		StringTokenizer st = new StringTokenizer(tae.getElementName(), ".");
 		String buttonAction = null;
 		while (st.hasMoreTokens()) 
@@ -388,8 +387,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		}	
 		
 		Soccer.traceSoccerUTM();
-		Contact contact = new Contact();
-		contact = (Contact)m_cdPossibleCoachListSelection.getUserObject();
+		Contact contact = (Contact)m_cdPossibleCoachListSelection.getUserObject();
 		
 		Person newPerson = findPerson(contact);
 		
@@ -963,7 +961,6 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	        
 			if (m_cdContactList.length == 0) {
 	            m_cdContactList = new ValueDescriptor[1];
-	            m_cdContactListSelection = new ValueDescriptor();
 	            m_cdContactList[0] = cd;
 	            m_cdContactListSelection = cd;
 	        } else {
@@ -1212,14 +1209,11 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		other.setUserObject(new Contact());
 		m_cdPossibleCoachList[coachesCollection.size()] = other;
 		
-		m_cdPossibleCoachListSelection = new ValueDescriptor();
 		m_cdPossibleCoachListSelection = m_cdPossibleCoachList[0];
 	}
 	
 	
 	public Capabilities getCapabilities() {
-		new Capabilities();
-		
 		return null;
 	}
 	
@@ -1355,7 +1349,6 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 			m_cdFeeList[j] = buildFeeListEntry(thisFee);
 			j++;
 		}
-		m_cdFeeListSelection = new ValueDescriptor();
 		m_cdFeeListSelection = m_cdFeeList[0];
 	}
 
@@ -1436,7 +1429,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	 * when none does.
 	 */
 	private Person findPerson(Contact contact) {
-		Person searchPerson = new Person();
+		Person searchPerson;
 		Collection peopleCollection =m_db.getPersons();
 		Iterator iter = (m_db.getPersons()).iterator();
 		

@@ -23,7 +23,6 @@ public class TableContextMenuListener implements TaskActionListener {
         // indexes: teams 2, players 3, persons 4, coaches 5.
         DataBaseBean dbBean = (DataBaseBean)utm.getDataObjects()[0];
         UserContext uc = dbBean.getUC();
-        dbBean.getDataBase();
         // Get the data beans
         TeamListBean teamList = null;
         PersonListBean personList = null;

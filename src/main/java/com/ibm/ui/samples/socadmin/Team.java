@@ -261,10 +261,10 @@ public class Team implements Serializable
 
 		// Any value other than BOYS_TEAM, including the default 0, produces "G".
 		if (m_BG == BOYS_TEAM) {
-			return (new StringBuffer().append(clubCode).append(age).append("B").append(level).append(teamNo).toString());
+			return clubCode + age + "B" + level + teamNo;
 		}
 
-		return (new StringBuffer().append(clubCode).append(age).append("G").append(level).append(teamNo).toString());
+		return clubCode + age + "G" + level + teamNo;
 	}
 
 	//-----------------------------------------------------------------------------------------

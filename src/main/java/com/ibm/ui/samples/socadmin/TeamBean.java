@@ -269,8 +269,6 @@ public class TeamBean extends UTMDataBean
 			m_cdDistrict[i].setName(DataBaseBean.getName());
 		}
 
-		m_cdDistrictSelection = new ValueDescriptor();
-	
 		// District codes 1..8 follow the order of the list above
 		switch (m_team.getDistrict().getCode())
 		{
@@ -330,18 +328,16 @@ public class TeamBean extends UTMDataBean
             // match an id, the last match becomes the selection.
             Coach coach = (Coach)iter.next();
 			Person p = coach.getPerson();
-			m_cdHeadCoach[i] = new ValueDescriptor(null, new StringBuffer().append(p.getFirstName()).append(" ").append(p.getLastName()).toString());
+			m_cdHeadCoach[i] = new ValueDescriptor(null, p.getFirstName() + " " + p.getLastName());
 			m_cdHeadCoach[i].setName(DataBaseBean.getName());
 			m_cdHeadCoach[i].setUserObject(coach);
-			m_cdManager[i] = new ValueDescriptor(null, new StringBuffer().append(p.getFirstName()).append(" ").append(p.getLastName()).toString());
+			m_cdManager[i] = new ValueDescriptor(null, p.getFirstName() + " " + p.getLastName());
 			m_cdManager[i].setName(DataBaseBean.getName());
 			m_cdManager[i].setUserObject(coach);
 			if( coach.getId().equalsIgnoreCase(headCoach.getId()) ) {
-				m_cdHeadCoachSelection = new ValueDescriptor();
 				m_cdHeadCoachSelection = m_cdHeadCoach[i];
 			}
 			if( coach.getId().equalsIgnoreCase(manager.getId()) ) {
-				m_cdManagerSelection = new ValueDescriptor();
 				m_cdManagerSelection = m_cdManager[i];
 			}
 			i++;
@@ -350,11 +346,9 @@ public class TeamBean extends UTMDataBean
 		// Without a match, the selection falls back to the first coach. With an empty coach
 		// collection, index 0 throws ArrayIndexOutOfBoundsException.
 		if( m_cdHeadCoachSelection == null ) {
-			m_cdHeadCoachSelection = new ValueDescriptor();
 			m_cdHeadCoachSelection = m_cdManager[0];
 		}
 		if( m_cdManagerSelection == null ) {
-			m_cdManagerSelection = new ValueDescriptor();
 			m_cdManagerSelection = m_cdManager[0];
 		}
 	}
