@@ -15,7 +15,7 @@ public class ClubFee implements Serializable {
     private int m_club;
 
     /** Player's fee  */
-    private int m_fee = 40;
+    private int m_fee = Fee.PLAYER_FEE;
 
     /** Household's max fee  */
     private int m_maxFee = 200;

@@ -156,16 +156,16 @@ public class ClubInfoBean
         District dist = new District();
 
         if (dist1.equalsIgnoreCase("North"))
-            dist.setCode(3);
+            dist.setCode(District.NORTH_BOYS);
 
         if (dist1.equalsIgnoreCase("South"))
-            dist.setCode(1);
+            dist.setCode(District.SOUTH_BOYS);
 
         if (dist1.equalsIgnoreCase("East"))
-            dist.setCode(7);
+            dist.setCode(District.EAST_BOYS);
 
         if (dist1.equalsIgnoreCase("West"))
-            dist.setCode(5);
+            dist.setCode(District.WEST_BOYS);
 
         try {
             // A new District replaces the old object on every call.
@@ -187,16 +187,16 @@ public class ClubInfoBean
 
         // Girls use the even codes: North 4, South 2, East 8, West 6.
         if (dist1.equalsIgnoreCase("North"))
-            dist.setCode(4);
+            dist.setCode(District.NORTH_GIRLS);
 
         if (dist1.equalsIgnoreCase("South"))
-            dist.setCode(2);
+            dist.setCode(District.SOUTH_GIRLS);
 
         if (dist1.equalsIgnoreCase("East"))
-            dist.setCode(8);
+            dist.setCode(District.EAST_GIRLS);
 
         if (dist1.equalsIgnoreCase("West"))
-            dist.setCode(6);
+            dist.setCode(District.WEST_GIRLS);
 
         try {
             m_club.setGirlsDist(dist);
@@ -294,16 +294,16 @@ public class ClubInfoBean
             
         // set current boysDistrict selection
         switch (m_club.getBoysDist().getCode()) {
-            case 3 :
+            case District.NORTH_BOYS :
                 m_boysDistrictSelection = m_boysDistrict[0];
                 break;
-            case 1 :
+            case District.SOUTH_BOYS :
                 m_boysDistrictSelection = m_boysDistrict[1];
                 break;
-            case 7 :
+            case District.EAST_BOYS :
                 m_boysDistrictSelection = m_boysDistrict[2];
                 break;
-            case 5 :
+            case District.WEST_BOYS :
                 m_boysDistrictSelection = m_boysDistrict[3];
                 break;
             // Unknown codes fall back to North, the first entry.
@@ -313,16 +313,16 @@ public class ClubInfoBean
 
         // set current girlsDistrict selection
         switch (m_club.getGirlsDist().getCode()) {
-            case 4 :
+            case District.NORTH_GIRLS :
                 m_girlsDistrictSelection = m_girlsDistrict[0];
                 break;
-            case 2 :
+            case District.SOUTH_GIRLS :
                 m_girlsDistrictSelection = m_girlsDistrict[1];
                 break;
-            case 8 :
+            case District.EAST_GIRLS :
                 m_girlsDistrictSelection = m_girlsDistrict[2];
                 break;
-            case 6 :
+            case District.WEST_GIRLS :
                 m_girlsDistrictSelection = m_girlsDistrict[3];
                 break;
             default :

@@ -217,15 +217,15 @@ public class DataBase implements Serializable {
     public void buildClub() {
 
         District boysDistrict = new District();
-        boysDistrict.setCode(1);
+        boysDistrict.setCode(District.SOUTH_BOYS);
         District girlsDistrict = new District();
-        girlsDistrict.setCode(2);
+        girlsDistrict.setCode(District.SOUTH_GIRLS);
 
         m_club = new Club();
         try {
             m_club.setBoysDist(boysDistrict);
             m_club.setGirlsDist(girlsDistrict);
-            m_club.setCode(0);
+            m_club.setCode(Club.CLUB_ACME);
             m_club.setFee(FEE);
             m_club.setMaxFee(MAX_FEE);
 
@@ -261,11 +261,11 @@ public class DataBase implements Serializable {
             int bg = person.getGender();
 
             // Boys groups go from 0 to 13, girls from 14 to 27 (age - 6)
-            int index = age - 6;
+            int index = age - Team.FIRST_AGE_GROUP;
             // Girls are moved up 14 slots. For example, a girl in age group 10 goes to index 10 -
             // 6 + 14 = 18.
-            if (bg == 1) {
-                index += 14;
+            if (bg == Person.FEMALE_PERSON) {
+                index += Team.NUMBER_OF_AGE_GROUPS;
             }
             Team team = null;
 
@@ -321,12 +321,12 @@ public class DataBase implements Serializable {
         team.setName(m_teamName[(m_teamNameIndex++)%m_teamName.length]);
 
         // Gender and District
-        if (gender == 0) {
-            team.setBG(1);
+        if (gender == Person.MALE_PERSON) {
+            team.setBG(Team.BOYS_TEAM);
             team.setDistrict(m_club.getBoysDist());
         }
         else {	// Girls
-            team.setBG(2);
+            team.setBG(Team.GIRLS_TEAM);
             team.setDistrict(m_club.getGirlsDist());
         }
 
@@ -345,87 +345,87 @@ public class DataBase implements Serializable {
             case 1:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(1);
                 break;
             }
             case 2:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(2);
                 break;
             }
             case 3:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(4);
+                team.setLevel(Team.CLASSIC_3_LEVEL);
                 team.setTeamNumber(1);
                 break;
             }
             case 4:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(1);
+                team.setLevel(Team.PREMIER_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(4);
+                team.setLevel(Team.CLASSIC_3_LEVEL);
                 team.setTeamNumber(1);
                 break;
             }
             case 5:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(1);
+                team.setLevel(Team.PREMIER_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(2);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(4);
+                team.setLevel(Team.CLASSIC_3_LEVEL);
                 team.setTeamNumber(1);
                 break;
             }
             case 6:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(1);
+                team.setLevel(Team.PREMIER_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(2);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(2);
                 team = (Team)iter.next();
-                team.setLevel(4);
+                team.setLevel(Team.CLASSIC_3_LEVEL);
                 team.setTeamNumber(1);
                 break;
             }
@@ -434,19 +434,19 @@ public class DataBase implements Serializable {
             default:
             {
                 Team team = (Team)iter.next();
-                team.setLevel(1);
+                team.setLevel(Team.PREMIER_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(2);
+                team.setLevel(Team.CLASSIC_1_LEVEL);
                 team.setTeamNumber(2);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(1);
                 team = (Team)iter.next();
-                team.setLevel(3);
+                team.setLevel(Team.CLASSIC_2_LEVEL);
                 team.setTeamNumber(2);
 
                 // All remaining teams share the lowest level
@@ -455,7 +455,7 @@ public class DataBase implements Serializable {
                 // earlier levels.
                 while (iter.hasNext()) {
                     team = (Team)iter.next();
-                    team.setLevel(4);
+                    team.setLevel(Team.CLASSIC_3_LEVEL);
                     team.setTeamNumber(count++);
                 }
                 break;
@@ -524,17 +524,17 @@ public class DataBase implements Serializable {
 
             // Team BG 1 is a boys team, so its coaches are men (gender 0). Any other BG gives a
             // woman (gender 1).
-            if (team.getBG() == 1) {
+            if (team.getBG() == Team.BOYS_TEAM) {
                 Contact contact = (Contact)contacts.get(0);
                 person.setFirstName(contact.getFirstName());
                 person.setLastName(contact.getLastName());
-                person.setGender(0);
+                person.setGender(Person.MALE_PERSON);
             }
             else {
                 Contact contact = (Contact)contacts.get(1);
                 person.setFirstName(contact.getFirstName());
                 person.setLastName(contact.getLastName());
-                person.setGender(1);
+                person.setGender(Person.FEMALE_PERSON);
             }
             addPerson(coach.getPerson());
             addCoach(coach);
@@ -550,12 +550,12 @@ public class DataBase implements Serializable {
     // Returns age group indexes
     //*******************************************************************************
     public Collection getAgeGroups() {
-        ArrayList ages = new ArrayList(14);
+        ArrayList ages = new ArrayList(Team.NUMBER_OF_AGE_GROUPS);
 
-        for (int i=0; i<14; i++) {
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
             // Add age if there is a boys or girls group
             if (!m_playersByAge[i].isEmpty() |
-                    !m_playersByAge[14+i].isEmpty()) {
+                    !m_playersByAge[Team.NUMBER_OF_AGE_GROUPS+i].isEmpty()) {
                 ages.add(new Integer(i));
             }
         }
@@ -575,17 +575,17 @@ public class DataBase implements Serializable {
      */
     public int [] getTeamAges(int gender)
     {
-        int []ages = new int[14];
+        int []ages = new int[Team.NUMBER_OF_AGE_GROUPS];
         int offset;
 
-        if (gender == 1) {
+        if (gender == Team.BOYS_TEAM) {
             offset = 0;
         }
         else {
-            offset = 14;
+            offset = Team.NUMBER_OF_AGE_GROUPS;
         }
 
-        for (int i=0; i<14; i++) {
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
             ages[i] = m_teamsByAge[offset + i].size();
         }
         return ages;
@@ -594,9 +594,9 @@ public class DataBase implements Serializable {
     public Collection getTeams(int gender) {
         LinkedList teams = new LinkedList();
         // As in getTeamAges, 1 selects the boys slots and anything else the girls slots.
-        int offset = (gender == 1) ? 0 : 14;
+        int offset = (gender == Team.BOYS_TEAM) ? 0 : Team.NUMBER_OF_AGE_GROUPS;
 
-        for (int i=0; i<14; i++) {
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
             if (!m_teamsByAge[offset + i].isEmpty()) {
                 Iterator iter = m_teamsByAge[offset + i].iterator();
                 while (iter.hasNext()) {
@@ -617,16 +617,16 @@ public class DataBase implements Serializable {
         LinkedList retTeams = new LinkedList();
 
         int index;
-        if (gender == 1) {
+        if (gender == Team.BOYS_TEAM) {
             index = 0;
         } else {
-            index = 14;
+            index = Team.NUMBER_OF_AGE_GROUPS;
         }
 
         index += age;
 
         // Remap index
-        index -= 6;
+        index -= Team.FIRST_AGE_GROUP;
 
         if (m_teamsByAge[index].isEmpty()) {
             return null;
@@ -647,9 +647,9 @@ public class DataBase implements Serializable {
         int age = Integer.parseInt(teamCode.substring(3,5));
         int gender;
         if (teamCode.charAt(5) == 'B') {
-            gender = 1;
+            gender = Team.BOYS_TEAM;
         } else {
-            gender = 2;
+            gender = Team.GIRLS_TEAM;
         }
 
         Collection teams = getTeams(gender, age);
@@ -672,14 +672,14 @@ public class DataBase implements Serializable {
      */
     public Collection getPlayers(int gender, int age) {
 
-        if ((age < 6) || (age > 19))
+        if ((age < Team.FIRST_AGE_GROUP) || (age > Team.LAST_AGE_GROUP))
             return null;
 
         switch (gender) {
-            case 1:
-                return m_playersByAge[age - 6].values();
-            case 2:
-                return m_playersByAge[age - 6 + 14].values();
+            case Team.BOYS_TEAM:
+                return m_playersByAge[age - Team.FIRST_AGE_GROUP].values();
+            case Team.GIRLS_TEAM:
+                return m_playersByAge[age - Team.FIRST_AGE_GROUP + Team.NUMBER_OF_AGE_GROUPS].values();
             default:
                 return null;
         }
@@ -736,9 +736,9 @@ public class DataBase implements Serializable {
         int bg = person.getGender();
 
         // Boys groups go from 0 to 13, girls from 14 to 27 (age - 6)
-        int index = age - 6;
-        if (bg == 1) {
-            index += 14;
+        int index = age - Team.FIRST_AGE_GROUP;
+        if (bg == Person.FEMALE_PERSON) {
+            index += Team.NUMBER_OF_AGE_GROUPS;
         }
         // Add player to list for correct category
         if (index >= 0) {
@@ -747,7 +747,7 @@ public class DataBase implements Serializable {
         // Generate fees for player
         try {
             Fee fee = new Fee();
-            fee.setType(1);
+            fee.setType(Fee.PLAYER_REG);
             fee.setAmount(m_club.getFee());
             fee.setUserObject(player); // Fee for player
             // Each player adds one fee at the club fee (FEE, 40, while the sample is built) to the
@@ -858,11 +858,11 @@ public class DataBase implements Serializable {
                     // Gender alternates over all children of all homes, not within each home, so a
                     // home's first child may be a girl.
                     if (m_genderIndex++ % 2 == 0) {
-                        person.setGender(0);
+                        person.setGender(Person.MALE_PERSON);
                         person.setFirstName(m_firstMaleName[(m_firstMaleNameIndex++)%m_firstMaleName.length]);
                     }
                     else {
-                        person.setGender(1);
+                        person.setGender(Person.FEMALE_PERSON);
                         person.setFirstName(m_firstFemaleName[(m_firstFemaleNameIndex++)%m_firstFemaleName.length]);
                     }
                     person.setLastName(lastName);
@@ -892,7 +892,7 @@ public class DataBase implements Serializable {
                 // (40). The payment gets a random four-digit check number.
                 if (fee > 0) {
                     Payment payment = new Payment();
-                    payment.setType(2);
+                    payment.setType(Payment.CHECK);
                     payment.setCheckNumber(m_4NumbersFormat.format(Math.abs(m_randomNum.nextInt())%10000));
                     payment.setAmount(fee);
                     home.addPayment(payment);
@@ -1478,9 +1478,9 @@ public class DataBase implements Serializable {
         System.out.println("Dumping players by age group");
 
         // Players by age boys
-        for (int i=0; i<14; i++) {
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
             if (!m_playersByAge[i].isEmpty()) {
-                System.out.println("Boys - U" + String.valueOf(6 + i));
+                System.out.println("Boys - U" + String.valueOf(Team.FIRST_AGE_GROUP + i));
                 iter = m_playersByAge[i].values().iterator();
                 while (iter.hasNext()) {
                     Player player = (Player)iter.next();
@@ -1490,10 +1490,10 @@ public class DataBase implements Serializable {
         }
 
         // Players by age girls
-        for (int i=0; i<14; i++) {
-            if (!m_playersByAge[i + 14].isEmpty()) {
-                System.out.println("Girls - U" + String.valueOf(6 + i));
-                iter = m_playersByAge[i + 14].values().iterator();
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
+            if (!m_playersByAge[i + Team.NUMBER_OF_AGE_GROUPS].isEmpty()) {
+                System.out.println("Girls - U" + String.valueOf(Team.FIRST_AGE_GROUP + i));
+                iter = m_playersByAge[i + Team.NUMBER_OF_AGE_GROUPS].values().iterator();
                 while (iter.hasNext()) {
                     Player player = (Player)iter.next();
                     dumpPlayer(player);
@@ -1504,9 +1504,9 @@ public class DataBase implements Serializable {
         System.out.println("Dumping teams");
 
         // Boys teams
-        for (int i=0; i<14; i++) {
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
             if (!m_teamsByAge[i].isEmpty()) {
-                System.out.println("Boys - U" + String.valueOf(6 + i));
+                System.out.println("Boys - U" + String.valueOf(Team.FIRST_AGE_GROUP + i));
                 iter = m_teamsByAge[i].iterator();
                 while (iter.hasNext()) {
                     dumpTeam((Team)iter.next());
@@ -1514,10 +1514,10 @@ public class DataBase implements Serializable {
             }
         }
         // Girls Teams
-        for (int i=0; i<14; i++) {
-            if (!m_teamsByAge[i + 14].isEmpty()) {
-                System.out.println("Girls - U" + String.valueOf(6 + i));
-                iter = m_teamsByAge[i + 14].iterator();
+        for (int i=0; i<Team.NUMBER_OF_AGE_GROUPS; i++) {
+            if (!m_teamsByAge[i + Team.NUMBER_OF_AGE_GROUPS].isEmpty()) {
+                System.out.println("Girls - U" + String.valueOf(Team.FIRST_AGE_GROUP + i));
+                iter = m_teamsByAge[i + Team.NUMBER_OF_AGE_GROUPS].iterator();
                 while (iter.hasNext()) {
                     dumpTeam((Team)iter.next());
                 }
@@ -1534,7 +1534,7 @@ public class DataBase implements Serializable {
 
         String bg;
         // A gender of 1 prints as girl and any other value as boy.
-        if (person.getGender() == 1)
+        if (person.getGender() == Person.FEMALE_PERSON)
             bg = "girl";
         else
             bg = "boy";
@@ -1633,9 +1633,9 @@ public class DataBase implements Serializable {
             int bg  = player.getPerson().getGender();
 
             // Boys groups go from 0 to 13, girls from 14 to 27 (age - 6)
-            int index = age - 6;
-            if (bg == 1) {
-                index += 14;
+            int index = age - Team.FIRST_AGE_GROUP;
+            if (bg == Person.FEMALE_PERSON) {
+                index += Team.NUMBER_OF_AGE_GROUPS;
             }
             Team team = null;
 

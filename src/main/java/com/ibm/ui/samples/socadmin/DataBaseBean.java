@@ -148,7 +148,7 @@ public void actionPerformed(TaskActionEvent e) {
 public void doCommit() {
 }
 public void doCancel() {
-	if(Soccer.mode == 0) {
+	if(Soccer.mode == Soccer.MAIN) {
 		System.exit(0);
 	}
 	else {

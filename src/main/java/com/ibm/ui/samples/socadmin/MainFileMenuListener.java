@@ -35,8 +35,8 @@ public class MainFileMenuListener implements TaskActionListener
 
        if(event.getElementName().compareTo("MainFileMenu.Exit") == 0)
        {
-           // Mode 0 runs standalone; otherwise only the task manager is released.
-           if(Soccer.mode == 0)
+           // MAIN mode runs standalone; otherwise only the task manager is released.
+           if(Soccer.mode == Soccer.MAIN)
            {
                // Exit status 0 ends the whole JVM, including any other open panels.
                System.exit(0);

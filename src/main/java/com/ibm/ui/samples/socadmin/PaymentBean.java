@@ -55,9 +55,9 @@ public class PaymentBean extends UTMDataBean
    public void setCheckAmount(int a)
    {
        Soccer.traceSoccer();
-        // Amount, number and note reach the payment only when its type is already CHECK (2). A
+        // Amount, number and note reach the payment only when its type is already CHECK. A
         // type change must therefore arrive before them, or they are dropped without notice.
-        if(m_payment.getType() != 2)
+        if(m_payment.getType() != Payment.CHECK)
             return;                  // ignore if pymt not a check.
        try
        {
@@ -91,7 +91,7 @@ public class PaymentBean extends UTMDataBean
    public void setCheckNumber(int cn)
    {
    	Soccer.traceSoccer();
-        if(m_payment.getType() != 2)
+        if(m_payment.getType() != Payment.CHECK)
             return;                   // ignore if pymt not a check.
 
        try
@@ -136,7 +136,7 @@ public class PaymentBean extends UTMDataBean
    public void setNote(String n)
    {
    	Soccer.traceSoccer();
-        if(m_payment.getType() != 2)
+        if(m_payment.getType() != Payment.CHECK)
             return;                   // ignore if pymt not a check.
        try
        {
@@ -162,8 +162,8 @@ public class PaymentBean extends UTMDataBean
    public void setCashAmount(int a)
    {
    	Soccer.traceSoccer();
-        // Only a CASH (1) payment accepts a cash amount.
-        if(m_payment.getType() != 1)
+        // Only a CASH payment accepts a cash amount.
+        if(m_payment.getType() != Payment.CASH)
             return;                   // ignore if pymt not a cash.
        try
        {
@@ -184,7 +184,7 @@ public class PaymentBean extends UTMDataBean
    }
 
    /**
-    * Type 1 shows "Cash"; every other type, including the default 0 and SCHOLARSHIP, shows
+    * CASH shows "Cash"; every other type, including the default 0 and SCHOLARSHIP, shows
     * "Check".
     */
    public String[] getPaymentTypeSelection()
@@ -192,7 +192,7 @@ public class PaymentBean extends UTMDataBean
        Soccer.traceSoccer();
 	String[] selection = new String[1];
 
-        if(m_payment.getType() == 1){
+        if(m_payment.getType() == Payment.CASH){
             selection[0] = "Cash";
         }
         else{
@@ -215,7 +215,7 @@ public class PaymentBean extends UTMDataBean
             }
             try
             {
-                m_payment.setType(1);
+                m_payment.setType(Payment.CASH);
             }
             catch(BrokenRuleException bre)
             {

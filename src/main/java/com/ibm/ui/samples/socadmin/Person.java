@@ -19,7 +19,7 @@ public class Person implements Serializable {
 	/**
 	 * Starts at 1, which equals FEMALE_PERSON.
 	 */
-	private int m_gender=1;
+	private int m_gender=FEMALE_PERSON;
 	private Calendar m_birth;
 
 	private Home m_home;

@@ -1021,8 +1021,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	    Payment payment = new Payment();
 	    
 	    try {
-            // 2 = check payment
-            payment.setType(2);
+            payment.setType(Payment.CHECK);
             
 			int theBalance = m_feeTotal - m_paymentTotal;
 			if (theBalance < 0)
@@ -1034,8 +1033,8 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	        }
 	    PaymentPanel pp = new PaymentPanel(getUC(), super.m_utm, payment);
 	    if (pp.show() == true) {
-	        // 1 = cash payment, which has no check number to compare
-	        if ((payment.getType() == 1) || (!checkForDuplicateCheck(payment))) {
+	        // A cash payment has no check number to compare
+	        if ((payment.getType() == Payment.CASH) || (!checkForDuplicateCheck(payment))) {
 				homeBean.addPayment(payment);			
 				buildPayments();
 	            refreshPayments();
@@ -1303,7 +1302,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	
 	
 	/**
-	 * Type 1 is shown as cash. Every other type is shown as a check with its number. The date uses
+	 * A CASH payment is shown as cash. Every other type is shown as a check with its number. The date uses
 	 * the short format of the default locale.
 	 */
 	private ValueDescriptor buildPaymentListEntry(Payment payment) {
@@ -1311,8 +1310,7 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 		String thePayment;
 
 	    String DateString = m_dateFormat.format(payment.getDate().getTime());
-	    // 1 = cash payment
-	    if (payment.getType() == 1) {
+	    if (payment.getType() == Payment.CASH) {
 	        thePayment = "Cash, $" + String.valueOf(payment.getAmount()) + ", " + DateString;
 	    } else {
 	        thePayment = "Check #" + payment.getCheckNumber() + ", $" + 

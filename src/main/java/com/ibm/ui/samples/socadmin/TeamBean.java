@@ -250,21 +250,21 @@ public class TeamBean extends UTMDataBean
 		// Build the District Dropdown List (DDL) using static data
 		m_cdDistrict = new ValueDescriptor[8];
 		m_cdDistrict[0] = new ValueDescriptor( null, "South Boys");
-		m_cdDistrict[0].setUserObject( new District(1) );
+		m_cdDistrict[0].setUserObject( new District(District.SOUTH_BOYS) );
 		m_cdDistrict[1] = new ValueDescriptor( null, "South Girls");
-		m_cdDistrict[1].setUserObject( new District(2) );
+		m_cdDistrict[1].setUserObject( new District(District.SOUTH_GIRLS) );
 		m_cdDistrict[2] = new ValueDescriptor( null, "North Boys");
-		m_cdDistrict[2].setUserObject( new District(3) );
+		m_cdDistrict[2].setUserObject( new District(District.NORTH_BOYS) );
 		m_cdDistrict[3] = new ValueDescriptor( null, "North Girls");
-		m_cdDistrict[3].setUserObject( new District(4) );
+		m_cdDistrict[3].setUserObject( new District(District.NORTH_GIRLS) );
 		m_cdDistrict[4] = new ValueDescriptor( null, "West Boys");
-		m_cdDistrict[4].setUserObject( new District(5) );
+		m_cdDistrict[4].setUserObject( new District(District.WEST_BOYS) );
 		m_cdDistrict[5] = new ValueDescriptor( null, "West Girls");
-		m_cdDistrict[5].setUserObject( new District(6) );
+		m_cdDistrict[5].setUserObject( new District(District.WEST_GIRLS) );
 		m_cdDistrict[6] = new ValueDescriptor( null, "East Boys");
-		m_cdDistrict[6].setUserObject( new District(7) );
+		m_cdDistrict[6].setUserObject( new District(District.EAST_BOYS) );
 		m_cdDistrict[7] = new ValueDescriptor( null, "East Girls");
-		m_cdDistrict[7].setUserObject( new District(8) );
+		m_cdDistrict[7].setUserObject( new District(District.EAST_GIRLS) );
 		for( int i = 0; i < m_cdDistrict.length; i++ ) {
 			m_cdDistrict[i].setName(DataBaseBean.getName());
 		}
@@ -273,28 +273,28 @@ public class TeamBean extends UTMDataBean
 		switch (m_team.getDistrict().getCode())
 		{
 			// District code n selects entry n - 1. Any other code leaves the selection null.
-			case 1:
+			case District.SOUTH_BOYS:
 				m_cdDistrictSelection = m_cdDistrict[0];
 				break;
-			case 2:
+			case District.SOUTH_GIRLS:
 				m_cdDistrictSelection = m_cdDistrict[1];
 				break;
-			case 3:
+			case District.NORTH_BOYS:
 				m_cdDistrictSelection = m_cdDistrict[2];
 				break;
-			case 4:
+			case District.NORTH_GIRLS:
 				m_cdDistrictSelection = m_cdDistrict[3];
 				break;
-			case 5:
+			case District.WEST_BOYS:
 				m_cdDistrictSelection = m_cdDistrict[4];
 				break;
-			case 6:
+			case District.WEST_GIRLS:
 				m_cdDistrictSelection = m_cdDistrict[5];
 				break;
-			case 7:
+			case District.EAST_BOYS:
 				m_cdDistrictSelection = m_cdDistrict[6];
 				break;
-			case 8:
+			case District.EAST_GIRLS:
 				m_cdDistrictSelection = m_cdDistrict[7];
 				break;
 			default:

@@ -64,28 +64,28 @@ public class TeamListBean extends UTMDataBean implements DataBean
 		// Any other code shows "XX".
 		switch (t.getDistrict().getCode())
 		{
-			case 1:
+			case District.SOUTH_BOYS:
 				dc = "SB";
 				break;
-			case 2:
+			case District.SOUTH_GIRLS:
 				dc = "SG";
 				break;
-			case 3:
+			case District.NORTH_BOYS:
 				dc = "NB";
 				break;
-			case 4:
+			case District.NORTH_GIRLS:
 				dc = "NG";
 				break;
-			case 5:
+			case District.WEST_BOYS:
 				dc = "WB";
 				break;
-			case 6:
+			case District.WEST_GIRLS:
 				dc = "WG";
 				break;
-			case 7:
+			case District.EAST_BOYS:
 				dc = "EB";
 				break;
-			case 8:
+			case District.EAST_GIRLS:
 				dc = "EG";
 				break;
 			default:
@@ -152,28 +152,28 @@ public class TeamListBean extends UTMDataBean implements DataBean
 		String dc;
 		switch (t.getDistrict().getCode())
 		{
-			case 1:
+			case District.SOUTH_BOYS:
 				dc = "SB";
 				break;
-			case 2:
+			case District.SOUTH_GIRLS:
 				dc = "SG";
 				break;
-			case 3:
+			case District.NORTH_BOYS:
 				dc = "NB";
 				break;
-			case 4:
+			case District.NORTH_GIRLS:
 				dc = "NG";
 				break;
-			case 5:
+			case District.WEST_BOYS:
 				dc = "WB";
 				break;
-			case 6:
+			case District.WEST_GIRLS:
 				dc = "WG";
 				break;
-			case 7:
+			case District.EAST_BOYS:
 				dc = "EB";
 				break;
-			case 8:
+			case District.EAST_GIRLS:
 				dc = "EG";
 				break;
 			default:
