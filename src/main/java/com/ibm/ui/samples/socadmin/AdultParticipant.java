@@ -61,47 +61,47 @@ public class AdultParticipant extends Person {
 
     /**
      * Setter function for the area code of the work phone.
-     * @param m_workAC1 the area code for the work phone.
+     * @param workAC the area code for the work phone.
      */
-    public void setWorkAC(String m_workAC1) throws BrokenRuleException {
+    public void setWorkAC(String workAC) throws BrokenRuleException {
         // Stores the value as given, null included; callers must still catch BrokenRuleException
         // because the signature declares it.
-        m_workAC = m_workAC1;
+        m_workAC = workAC;
     }
 
     /**
      * Setter function for the work phone.
-     * @param m_workPhone1 the work phone
+     * @param workPhone the work phone
      */
-    public void setWorkPhone(String m_workPhone1) throws BrokenRuleException {
-        m_workPhone = m_workPhone1;
+    public void setWorkPhone(String workPhone) throws BrokenRuleException {
+        m_workPhone = workPhone;
     }
 
     /**
      * Setter function for the area code of the cell phone.
-     * @param m_cellAC1 The area code of the cell phone.
+     * @param cellAC The area code of the cell phone.
      */
-    public void setCellAC(String m_cellAC1) throws BrokenRuleException {
-        m_cellAC = m_cellAC1;
+    public void setCellAC(String cellAC) throws BrokenRuleException {
+        m_cellAC = cellAC;
     }
 
     /**
      * Setter function for the cell phone.
-     * @param m_cellPhone1 the cell phone
+     * @param cellPhone the cell phone
      */
-    public void setCellPhone(String m_cellPhone1) throws BrokenRuleException {
+    public void setCellPhone(String cellPhone) throws BrokenRuleException {
         // As with the other setters, no format or length check is made on the number.
-        m_cellPhone = m_cellPhone1;
+        m_cellPhone = cellPhone;
 
     }
 
     /**
      * Setter function for the email address.
-     * @param m_email1 the participant's email address.
+     * @param email the participant's email address.
      */
-    public void setEmail(String m_email1) throws BrokenRuleException {
+    public void setEmail(String email) throws BrokenRuleException {
         // The address is stored without any format check.
-        m_email = m_email1;
+        m_email = email;
     }
 
 }

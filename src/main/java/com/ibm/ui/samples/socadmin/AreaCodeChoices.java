@@ -27,7 +27,7 @@ public class AreaCodeChoices {
         m_items[6] = new ValueDescriptor(null, "641");
         m_items[7] = new ValueDescriptor(null, "651");
         m_items[8] = new ValueDescriptor(null, "952");
-        // Every descriptor gets the same name from DataBaseBean.
+        // Every descriptor gets its own name from DataBaseBean.
         for (int i = 0; i < m_items.length; i++)
             m_items[i].setName(DataBaseBean.getName());
     }

@@ -170,20 +170,20 @@ public class Club implements Serializable {
     }
 
     /** setter method for boy's dist
-     * @param boys04 boy's dist
+     * @param boysDist boy's dist
      * @throws BrokenRuleException if boy dist is rejected
      */
-    public void setBoysDist(District boys04) throws BrokenRuleException {
+    public void setBoysDist(District boysDist) throws BrokenRuleException {
         // The given District object is stored, not copied, so later changes to it show here.
-        ci.setBoysDist(boys04);
+        ci.setBoysDist(boysDist);
     }
 
     /** setter method for girl's dist
-     * @param girls05 girl's dist
+     * @param girlsDist girl's dist
      * @throws BrokenRuleException if girl dist is rejected
      */
-    public void setGirlsDist(District girls05) throws BrokenRuleException {
-        ci.setGirlsDist(girls05);
+    public void setGirlsDist(District girlsDist) throws BrokenRuleException {
+        ci.setGirlsDist(girlsDist);
     }
 
     /** setter method for fee

@@ -9,8 +9,6 @@ public class ClubFee implements Serializable {
     //////////////////////////////////////////////////////
     /// The variables...
     //////////////////////////////////////////////////////
-    private int x;
-
     /** Club code  */
     private int m_club;
 

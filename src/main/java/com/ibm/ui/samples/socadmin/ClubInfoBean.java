@@ -148,23 +148,23 @@ public class ClubInfoBean
     /**
      * Setter method for boy's district
      */
-    public void setBoysDist(String dist1) {
+    public void setBoysDist(String districtName) {
         Soccer.traceSoccer();
 
         // Boys codes: North 3, South 1, East 7, West 5. They must match the switch in
         // loadDistricts. An unknown name leaves the code a new District starts with.
         District dist = new District();
 
-        if (dist1.equalsIgnoreCase("North"))
+        if (districtName.equalsIgnoreCase("North"))
             dist.setCode(District.NORTH_BOYS);
 
-        if (dist1.equalsIgnoreCase("South"))
+        if (districtName.equalsIgnoreCase("South"))
             dist.setCode(District.SOUTH_BOYS);
 
-        if (dist1.equalsIgnoreCase("East"))
+        if (districtName.equalsIgnoreCase("East"))
             dist.setCode(District.EAST_BOYS);
 
-        if (dist1.equalsIgnoreCase("West"))
+        if (districtName.equalsIgnoreCase("West"))
             dist.setCode(District.WEST_BOYS);
 
         try {
@@ -180,22 +180,22 @@ public class ClubInfoBean
     /**
      * Setter method for girl's district
      */
-    public void setGirlsDist(String dist1) {
+    public void setGirlsDist(String districtName) {
         Soccer.traceSoccer();
 
         District dist = new District();
 
         // Girls use the even codes: North 4, South 2, East 8, West 6.
-        if (dist1.equalsIgnoreCase("North"))
+        if (districtName.equalsIgnoreCase("North"))
             dist.setCode(District.NORTH_GIRLS);
 
-        if (dist1.equalsIgnoreCase("South"))
+        if (districtName.equalsIgnoreCase("South"))
             dist.setCode(District.SOUTH_GIRLS);
 
-        if (dist1.equalsIgnoreCase("East"))
+        if (districtName.equalsIgnoreCase("East"))
             dist.setCode(District.EAST_GIRLS);
 
-        if (dist1.equalsIgnoreCase("West"))
+        if (districtName.equalsIgnoreCase("West"))
             dist.setCode(District.WEST_GIRLS);
 
         try {
@@ -279,7 +279,7 @@ public class ClubInfoBean
         m_boysDistrict[2] = new ValueDescriptor(null, "East");
         m_boysDistrict[3] = new ValueDescriptor(null, "West");
 
-        // Each descriptor gets the same name from DataBaseBean.
+        // Each descriptor gets its own name from DataBaseBean.
         for (int i = 0; i < 4; i++)
             m_boysDistrict[i].setName(DataBaseBean.getName());
 

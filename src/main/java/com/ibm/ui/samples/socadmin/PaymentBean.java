@@ -78,14 +78,14 @@ public class PaymentBean extends UTMDataBean
   public int getCheckNumber()
    {
        Soccer.traceSoccer();
-	String amount = m_payment.getCheckNumber();
-       if(amount.compareTo("") == 0)
+	String checkNumber = m_payment.getCheckNumber();
+       if(checkNumber.compareTo("") == 0)
        {
            return 1;
        }
        else
        {
-   	return Integer.parseInt(amount);
+   	return Integer.parseInt(checkNumber);
        }
    }
    public void setCheckNumber(int cn)

@@ -39,7 +39,7 @@ public class PlayerListBean extends UTMDataBean implements DataBean {
     public ItemDescriptor[] getListRowAt(int row) {
         Soccer.traceSoccer();
         Player player = m_dbTreeBean.getPlayers()[row];
-        // The four columns are name, phone, address and note. Every cell gets the same name, and
+        // The four columns are name, phone, address and note. Every cell gets its own name, and
         // only column 0 carries the Player, which refreshSelectedRow reads back.
         ItemDescriptor[] list = new ItemDescriptor[4];
         for (int i = 0; i < list.length; i++) {

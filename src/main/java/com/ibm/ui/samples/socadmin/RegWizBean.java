@@ -1309,12 +1309,12 @@ public class RegWizBean extends UTMDataBean implements TaskActionListener, State
 	    
 		String thePayment;
 
-	    String DateString = m_dateFormat.format(payment.getDate().getTime());
+	    String dateString = m_dateFormat.format(payment.getDate().getTime());
 	    if (payment.getType() == Payment.CASH) {
-	        thePayment = "Cash, $" + String.valueOf(payment.getAmount()) + ", " + DateString;
+	        thePayment = "Cash, $" + String.valueOf(payment.getAmount()) + ", " + dateString;
 	    } else {
 	        thePayment = "Check #" + payment.getCheckNumber() + ", $" + 
-	                        String.valueOf(payment.getAmount()) + ", " + DateString;
+	                        String.valueOf(payment.getAmount()) + ", " + dateString;
 	    }
 	    ValueDescriptor item = new ValueDescriptor(null, thePayment);
 	    item.setName(DataBaseBean.getName());

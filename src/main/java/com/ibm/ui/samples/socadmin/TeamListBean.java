@@ -95,17 +95,17 @@ public class TeamListBean extends UTMDataBean implements DataBean
 		rd[2].setTitle(dc);
 		// The head coach and manager must each have a person with a home, or building the row
 		// throws NullPointerException.
-		Person p1 = t.getHeadCoach().getPerson();
-		Home h1 = p1.getHome();
+		Person headCoach = t.getHeadCoach().getPerson();
+		Home headCoachHome = headCoach.getHome();
 		rd[3].setTitle(String.valueOf(t.getPlayers().size()));
-		rd[4].setTitle(p1.getFirstName() + " " + p1.getLastName());
-		rd[5].setTitle(h1.getPhone());
-		rd[6].setTitle(p1.getWorkPhone());
-		Person p2 = t.getManager().getPerson();
-		Home h2 = p2.getHome();
-		rd[7].setTitle(p2.getFirstName() + " " + p2.getLastName());
-		rd[8].setTitle(h2.getPhone());
-		rd[9].setTitle(p2.getWorkPhone());
+		rd[4].setTitle(headCoach.getFirstName() + " " + headCoach.getLastName());
+		rd[5].setTitle(headCoachHome.getPhone());
+		rd[6].setTitle(headCoach.getWorkPhone());
+		Person manager = t.getManager().getPerson();
+		Home managerHome = manager.getHome();
+		rd[7].setTitle(manager.getFirstName() + " " + manager.getLastName());
+		rd[8].setTitle(managerHome.getPhone());
+		rd[9].setTitle(manager.getWorkPhone());
 		rd[10].setTitle(t.getNote());
 		return rd;
    }
@@ -181,17 +181,17 @@ public class TeamListBean extends UTMDataBean implements DataBean
 				break;
 		}
 		rd[2].setTitle(dc);
-		Person p1 = t.getHeadCoach().getPerson();
-		Home h1 = p1.getHome();
+		Person headCoach = t.getHeadCoach().getPerson();
+		Home headCoachHome = headCoach.getHome();
 		rd[3].setTitle(String.valueOf(t.getPlayers().size()));
-		rd[4].setTitle(p1.getFirstName() + " " + p1.getLastName());
-		rd[5].setTitle(h1.getPhone());
-		rd[6].setTitle(p1.getWorkPhone());
-		Person p2 = t.getManager().getPerson();
-		Home h2 = p2.getHome();
-		rd[7].setTitle(p2.getFirstName() + " " + p2.getLastName());
-		rd[8].setTitle(h2.getPhone());
-		rd[9].setTitle(p2.getWorkPhone());
+		rd[4].setTitle(headCoach.getFirstName() + " " + headCoach.getLastName());
+		rd[5].setTitle(headCoachHome.getPhone());
+		rd[6].setTitle(headCoach.getWorkPhone());
+		Person manager = t.getManager().getPerson();
+		Home managerHome = manager.getHome();
+		rd[7].setTitle(manager.getFirstName() + " " + manager.getLastName());
+		rd[8].setTitle(managerHome.getPhone());
+		rd[9].setTitle(manager.getWorkPhone());
 		rd[10].setTitle(t.getNote());
 		
 		// Push the result into the view
