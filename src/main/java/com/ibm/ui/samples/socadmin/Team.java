@@ -86,8 +86,6 @@ public class Team implements Serializable
 	{
 		to.m_BG = m_BG;
 		to.m_age = m_age;
-		to.m_ageGroupEnd = m_ageGroupEnd;
-		to.m_ageGroupStartDate = m_ageGroupStartDate;
 		to.m_asstCoaches = new LinkedList();
 		to.m_asstCoaches.addAll(m_asstCoaches);
 		to.m_club = m_club;
