@@ -77,11 +77,11 @@ public ItemDescriptor[] getPersonsRowAt(int rowNumber)
  return m_idPersons;
 }
 
-public void setPersonsRowAt(int rowNumber, ItemDescriptor[] contactsRowAt)
+public void setPersonsRowAt(int rowNumber, ItemDescriptor[] personsRowAt)
 {
 	Soccer.traceSoccer();
  // Only the cached descriptors are replaced; the Person objects are not changed.
- m_idPersons=contactsRowAt;
+ m_idPersons=personsRowAt;
 }
 
 public int[] getPersonsSelection()
